@@ -63,7 +63,7 @@ public abstract class CategoryActivity extends AndroidActivity implements Soundb
 
     @Override
     public void onSoundClicked(int position) {
-
+        player.playSound(player.getSounds().get(position));
     }
 
     @Override

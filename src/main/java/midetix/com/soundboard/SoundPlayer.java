@@ -36,6 +36,7 @@ public class SoundPlayer {
             // categories.
             soundpool = new SoundPool(MAX_SOUNDS, AudioManager.STREAM_MUSIC, 0);
         }
+        sounds = newSounds;
 
         for(Sound sound : newSounds) {
             loadSound(sound);
@@ -72,7 +73,7 @@ public class SoundPlayer {
     }
 
     /**
-     * This list starts empty and is never filled by loadSounds.
+     * The sounds of the last loadSounds call, empty before it.
      */
     public List<Sound> getSounds() {
         return sounds;

@@ -57,8 +57,8 @@ public abstract class SoundboardActivity extends SingleFragmentActivity implemen
 
     @Override
     public void onSoundClicked(int index) {
-        // The random pick can land on index 0 itself, whose null id makes playSound do nothing.
-        Sound sound = index == 0 ? JavaUtils.randomItem(sounds) : sounds.get(index);
+        // Random picks among the real sounds, past the Random item at index 0
+        Sound sound = index == 0 ? JavaUtils.randomItem(sounds.subList(1, sounds.size())) : sounds.get(index);
         player.playSound(sound);
     }
 
