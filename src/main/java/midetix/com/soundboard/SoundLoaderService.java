@@ -18,10 +18,13 @@ public class SoundLoaderService {
 			XmlPullParser parser = Xml.newPullParser();
 			parser.setInput(stream, "UTF-8");
 			for(int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+				if(event != XmlPullParser.START_TAG) {
+					continue;
+				}
 				String name = parser.getAttributeValue(null, "name");
-				if(event == XmlPullParser.START_TAG && parser.getName().equals("category")) {
+				if(parser.getName().equals("category")) {
 					categories.add(new SoundCategory(name));
-				} else if(event == XmlPullParser.START_TAG && parser.getName().equals("sound")) {
+				} else if(parser.getName().equals("sound")) {
 					categories.get(categories.size() - 1).getSounds().add(new Sound(parser.getAttributeValue(null, "file"), name));
 				}
 			}
