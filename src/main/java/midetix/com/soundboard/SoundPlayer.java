@@ -48,8 +48,7 @@ public class SoundPlayer {
         if (sound.getPath() == null) {
             return;
         }
-        try {
-            AssetFileDescriptor afd = assets.openFd(SOUNDS_FOLDER + sound.getPath());
+        try (AssetFileDescriptor afd = assets.openFd(SOUNDS_FOLDER + sound.getPath())) {
             int soundId = soundpool.load(afd, 1);
             sound.setSoundId(soundId);
         }

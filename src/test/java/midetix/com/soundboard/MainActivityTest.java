@@ -65,6 +65,7 @@ public class MainActivityTest {
 			assertEquals(activity.getColor(colors[i % 5]), button.getBackgroundTintList().getDefaultColor());
 			assertEquals(i > 0, activity.sounds.get(i).getSoundId() != null);
 		}
+		assertFalse(ShadowCloseGuard.getErrors().toString().contains("'close' not called"));
 		assertTrue(logs("MyAndroidLog").matches("(?s).*SoundLoaderService loadSounds \\(\\d+ms\\).*player loadSounds \\(\\d+ms\\).*"));
 	}
 
