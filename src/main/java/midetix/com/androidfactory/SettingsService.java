@@ -30,12 +30,12 @@ public class SettingsService {
 		this.context = context;
 		// Until a value is saved, personalized ads read as disabled; the cached flag needs this
 		// call before any getter is trusted.
-		isPersonalizedAdsEnabled = context.getSharedPreferences(PREF_FILE_NAME, 0).getBoolean(PREF_PERSONALIZED_ADS_KEY, false);
+		isPersonalizedAdsEnabled = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).getBoolean(PREF_PERSONALIZED_ADS_KEY, false);
 	}
 
 	private void saveBoolean(String key, boolean value) {
 		// commit() writes synchronously, so the value is on disk before the setter returns.
-		context.getSharedPreferences(PREF_FILE_NAME, 0).edit().putBoolean(key, value).commit();
+		context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
 	}
 
 	public void setPersonalizedAdsEnabled(boolean value) {
@@ -45,7 +45,7 @@ public class SettingsService {
 
 	public boolean isConsentAnswered() {
 		// Tells "never answered" apart from "answered no", which the cached boolean cannot do.
-		return context.getSharedPreferences(PREF_FILE_NAME, 0).contains(PREF_PERSONALIZED_ADS_KEY);
+		return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE).contains(PREF_PERSONALIZED_ADS_KEY);
 	}
 
 	public boolean isPersonalizedAdsEnabled() {
