@@ -51,7 +51,7 @@ public class SoundboardFragment extends Fragment {
 		SoundboardFragmentConfig config = (SoundboardFragmentConfig) getArguments().getSerializable("config");
 		((ImageView) view.findViewById(R.id.picture)).setImageResource(config.pictureId);
 		// columnCount buttons to a row, the columns equally wide
-		GridLayout grid = (GridLayout) view.findViewById(R.id.grid);
+		GridLayout grid = view.findViewById(R.id.grid);
 		grid.setColumnCount(config.columnCount);
 		ArrayList<String> names = getArguments().getStringArrayList("names");
 		for(int i = 0; i < names.size(); i++) {
